@@ -20,7 +20,7 @@ public final class cp_precompiled_Csde$_run_closure1 extends Closure implements 
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites;
         sites = $getCallSiteArray();
         sites[0].callCurrent(this, "java-library", Integer.valueOf(25));
@@ -29,7 +29,7 @@ public final class cp_precompiled_Csde$_run_closure1 extends Closure implements 
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

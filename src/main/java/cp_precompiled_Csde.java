@@ -2,6 +2,7 @@ import groovy.lang.MetaClass;
 
 import java.lang.ref.SoftReference;
 
+import org.apache.groovy.internal.util.UncheckedThrow;
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
@@ -25,8 +26,14 @@ public class cp_precompiled_Csde extends FirstPassPrecompiledScript {
     public Object run() {
         // Call site 0 is "plugins"; the Integer argument is passed beside the closure, and the
         // closure declares the plugins.
-        return $getCallSiteArray()[0]
-                .callCurrent(this, Integer.valueOf(24), new cp_precompiled_Csde$_run_closure1(this, this));
+        try {
+            return $getCallSiteArray()[0]
+                    .callCurrent(this, Integer.valueOf(24), new cp_precompiled_Csde$_run_closure1(this, this));
+        } catch (Throwable t) {
+            // A script declares no exceptions, yet passes on whatever is thrown, unwrapped.
+            UncheckedThrow.rethrow(t);
+            return null;
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {
