@@ -39,12 +39,12 @@ public class cp_precompiled_Csde extends FirstPassPrecompiledScript {
     protected MetaClass $getStaticMetaClass() {
         // Subclasses get their own metaclass from the runtime; only this exact class uses the
         // cached static ClassInfo.
-        if (((Object) this).getClass() != cp_precompiled_Csde.class) {
+        if (getClass() != cp_precompiled_Csde.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }
