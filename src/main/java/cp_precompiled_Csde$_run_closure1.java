@@ -21,8 +21,7 @@ public final class cp_precompiled_Csde$_run_closure1 extends Closure implements 
     }
 
     public Object doCall(Object it) throws Throwable {
-        CallSite[] sites;
-        sites = $getCallSiteArray();
+        CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, "java-library", Integer.valueOf(25));
         sites[1].callCurrent(this, "groovy", Integer.valueOf(26));
         return sites[2].callCurrent(this, "java", Integer.valueOf(27));
